@@ -1,0 +1,7 @@
+/** Stand-in: Minecraft's item entity. */
+package net.minecraft.world.entity.item;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.ItemStack;
+
+public record ItemEntity(ServerLevel level, double x, double y, double z, ItemStack stack) {}

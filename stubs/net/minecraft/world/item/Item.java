@@ -1,0 +1,17 @@
+/** Stand-in: Minecraft's item. */
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    private final int maxStackSize;
+
+    public Item(Item.Properties properties) { this.maxStackSize = properties.maxStackSize; }
+    public int getMaxStackSize() { return maxStackSize; }
+
+    public static class Properties {
+        private int maxStackSize = 64;
+
+        public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+    }
+}
