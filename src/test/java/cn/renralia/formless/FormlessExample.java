@@ -78,7 +78,7 @@ public class FormlessExample {
         System.out.println("max stack size: " + ModItems.FORMLESS_ITEM.get().getMaxStackSize());
         Player wearer = player(true, stack(BONE, 5));
         kill(wearer, "skeleton");
-        LEVEL.entities.forEach(drop -> System.out.println("the skeleton dropped " + name(drop.stack())));
+        LEVEL.entities.forEach(drop -> System.out.println("the skeleton dropped an extra " + name(drop.stack())));
         Player target = player(false, stack(DIAMOND, 16));
         System.out.println("canceled: " + interact(wearer, target, LogicalSide.SERVER) + ", " + wearer.messages.get(0).key()
                 + "; wearer holds " + held(wearer) + ", target " + held(target));
