@@ -68,7 +68,7 @@ public class FormlessExample {
     }
 
     static String held(Player player) {
-        return IntStream.range(0, 36).mapToObj(player.m_150109_()::m_8020_)
+        return IntStream.range(0, player.m_150109_().m_6643_()).mapToObj(player.m_150109_()::m_8020_)
                 .filter(stack -> !stack.m_41619_()).map(FormlessExample::name).toList().toString();
     }
 
