@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -22,9 +21,9 @@ public class ModCreativeTabs {
     public static final RegistryObject<CreativeModeTab> FORMLESS_TAB = CREATIVE_MODE_TABS.register("formless_tab",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.formless"))
-                    .m_257737_(() -> new ItemStack((ItemLike) ModItems.FORMLESS_ITEM.get()))
+                    .m_257737_(() -> new ItemStack(ModItems.FORMLESS_ITEM.get()))
                     .m_257501_((parameters, output) -> {
-                        output.m_246326_((ItemLike) ModItems.FORMLESS_ITEM.get());
+                        output.m_246326_(ModItems.FORMLESS_ITEM.get());
                     })
                     .m_257652_());
 
