@@ -93,7 +93,7 @@ public class EventHandler {
         }
         
         // 检查冷却时间
-        Long lastInteractTime = player.getPersistentData().m_128454_("formless_last_interact");
+        long lastInteractTime = player.getPersistentData().m_128454_("formless_last_interact");
         // A player with no stored time reads as 0, so the first interaction always passes.
         if (currentTime - lastInteractTime < INTERACT_COOLDOWN_MS) {
             return;
