@@ -194,8 +194,8 @@ public class EventHandler {
         LazyOptional<ICuriosItemHandler> curios = CuriosApi.getCuriosInventory(player);
         if (curios.isPresent()) {
             // 获取"hands"槽位的所有物品
-            ICuriosItemHandler handlerOpt = curios.orElse(null);
-            ICurioStacksHandler stacksHandler = handlerOpt.getCurios().get("hands");
+            ICuriosItemHandler handler = curios.orElse(null);
+            ICurioStacksHandler stacksHandler = handler.getCurios().get("hands");
             
             if (stacksHandler != null) {
                 for (int i = 0; i < stacksHandler.getSlots(); i++) {
